@@ -1,0 +1,3 @@
+module bulletproofs
+
+go 1.19
