@@ -71,8 +71,7 @@ public abstract class Bulletproofs {
     public String toString() {
       StringBuilder b = new StringBuilder();
       b.append("Commitment").append("{");
-      // Appending a byte[] prints the array's identity string, not its bytes.
-      b.append("EncValue:").append(getEncValue()).append(",");
+      b.append("EncValue:").append(Arrays.toString(getEncValue())).append(",");
       return b.append("}").toString();
     }
   }

@@ -39,9 +39,11 @@ public class BulletproofsTest {
     a.setEncValue(new byte[] {1, 2});
     b.setEncValue(new byte[] {1, 2});
     assertEquals(a, b);
+    assertEquals("Commitment{EncValue:[1, 2],}", a.toString());
     a.setEncValue(null);
     b.setEncValue(new byte[0]);
     assertNotEquals(a, b);
+    assertEquals("Commitment{EncValue:null,}", a.toString());
   }
   
   @Test
@@ -51,5 +53,6 @@ public class BulletproofsTest {
     a.setV(5);
     b.setV(5);
     assertEquals(a, b);
+    assertEquals("CryptoParams{V:5,}", a.toString());
   }
 }
