@@ -20,7 +20,7 @@ public abstract class Bulletproofs {
   
   private static native void init();
   
-  public static native void setVecLength(long iv);
+  public static native void setVecLength(long v);
   
   public static native long getVecLength();
   
