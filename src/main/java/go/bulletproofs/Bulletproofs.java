@@ -135,7 +135,6 @@ public abstract class Bulletproofs {
       if (o == null || !(o instanceof ECPoint)) {
         return false;
       }
-      ECPoint that = (ECPoint) o;
       // No fields are compared, so any two ECPoints are equal. hashCode returns a constant to stay
       // consistent with this.
       return true;
@@ -167,7 +166,6 @@ public abstract class Bulletproofs {
       if (o == null || !(o instanceof InnerProdArg)) {
         return false;
       }
-      InnerProdArg that = (InnerProdArg) o;
       // No fields are compared, so any two InnerProdArgs are equal, with one shared hash.
       return true;
     }
@@ -198,7 +196,6 @@ public abstract class Bulletproofs {
       if (o == null || !(o instanceof MultiRangeProof)) {
         return false;
       }
-      MultiRangeProof that = (MultiRangeProof) o;
       // Every MultiRangeProof equals every other, with one shared hash.
       return true;
     }
@@ -229,7 +226,6 @@ public abstract class Bulletproofs {
       if (o == null || !(o instanceof RangeProof)) {
         return false;
       }
-      RangeProof that = (RangeProof) o;
       // Every RangeProof equals every other, with one shared hash.
       return true;
     }
